@@ -1,0 +1,56 @@
+package com.a.a.util;
+
+import java.util.Vector;
+
+public abstract class ObjectPool<T> {
+	private int minIdle;
+	private int maxSize;
+	private Vector<T> items;
+	private T current;
+	private int createdCount;
+
+	public
+	ObjectPool(int minIdle, int maxSize) {
+		this.createdCount = 0;
+		this.items = new Vector();
+		this.minIdle = minIdle;
+		this.maxSize = maxSize;
+	}
+
+	public
+	void addItem(T paramT){
+		this.items.addElement(paramT);
+		synchronized(this) {
+			notifyAll();
+		}
+	}
+
+	public abstract T createObject();
+
+	public
+	T getObject() {
+		// The first element is returned without being removed.
+		if (this.items.size() > this.minIdle) {
+			this.current = this.items.firstElement();
+		} else {
+			// Because of <=, up to maxSize + 1 objects get created.
+			if (this.createdCount <= this.maxSize) {
+
+				this.current = createObject();
+				this.createdCount += 1;
+			} else {
+				synchronized (this) {
+					try {
+						// Blocks until addItem calls notifyAll.
+						wait();
+					} catch (InterruptedException localInterruptedException) {
+						System.out.println(localInterruptedException.getMessage());
+						localInterruptedException.printStackTrace();
+					}
+					this.current = this.items.firstElement();
+				}
+			}
+		}
+		return this.current;
+	}
+}
