@@ -1,0 +1,9 @@
+package com.app.core.data;
+
+public class Entry {
+	public boolean active;
+
+	public void activate() {
+		active = true;
+	}
+}
