@@ -29,12 +29,10 @@ public abstract class ObjectPool<T> {
 
 	public
 	T getObject() {
-		// The first element is returned without being removed.
 		if (this.items.size() > this.minIdle) {
-			this.current = this.items.firstElement();
+			this.current = this.items.remove(0);
 		} else {
-			// Because of <=, up to maxSize + 1 objects get created.
-			if (this.createdCount <= this.maxSize) {
+			if (this.createdCount < this.maxSize) {
 
 				this.current = createObject();
 				this.createdCount += 1;
@@ -47,7 +45,7 @@ public abstract class ObjectPool<T> {
 						System.out.println(localInterruptedException.getMessage());
 						localInterruptedException.printStackTrace();
 					}
-					this.current = this.items.firstElement();
+					this.current = this.items.remove(0);
 				}
 			}
 		}
