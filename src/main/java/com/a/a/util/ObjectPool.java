@@ -27,7 +27,7 @@ public abstract class ObjectPool<T> {
 
 	public abstract T createObject();
 
-	public
+	public synchronized
 	T getObject() {
 		if (this.items.size() > this.minIdle) {
 			this.current = this.items.remove(0);
@@ -39,8 +39,10 @@ public abstract class ObjectPool<T> {
 			} else {
 				synchronized (this) {
 					try {
-						// Blocks until addItem calls notifyAll.
-						wait();
+						// Blocks until addItem hands an object back.
+						do
+							wait();
+						while (this.items.isEmpty());
 					} catch (InterruptedException localInterruptedException) {
 						System.out.println(localInterruptedException.getMessage());
 						localInterruptedException.printStackTrace();

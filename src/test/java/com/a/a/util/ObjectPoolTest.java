@@ -27,15 +27,20 @@ public class ObjectPoolTest {
 		pool.addItem(b);
 		assertSame(a, pool.getObject());
 		assertSame(b, pool.getObject());
-		final Object[] got = new Object[1];
-		Thread caller = new Thread(() -> got[0] = pool.getObject());
-		caller.start();
-		while (caller.isAlive() && caller.getState() != Thread.State.WAITING)
+		final Object[] got = new Object[2];
+		Thread first = new Thread(() -> got[0] = pool.getObject());
+		Thread second = new Thread(() -> got[1] = pool.getObject());
+		first.start();
+		second.start();
+		while (first.getState() != Thread.State.WAITING || second.getState() != Thread.State.WAITING)
 			Thread.yield();
 		assertEquals(2, pool.created);
-		assertTrue(caller.isAlive());
 		pool.addItem(b);
-		caller.join(5000);
-		assertSame(b, got[0]);
+		while (first.isAlive() && second.isAlive())
+			Thread.yield();
+		pool.addItem(a);
+		first.join(5000);
+		second.join(5000);
+		assertTrue(got[0] == b ? got[1] == a : got[0] == a && got[1] == b);
 	}
 }
