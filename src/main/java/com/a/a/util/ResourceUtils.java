@@ -24,20 +24,20 @@ public final class ResourceUtils
 	private static final HashMap<String, Bitmap> bitmapCache = new HashMap<String,Bitmap>();
 	private static String resourcePrefix;
 
-	public static int dpToPx(Context context, float paramFloat) {
+	public static int dpToPx(Context context, float dp) {
 		// Adding 0.5 before the int cast rounds to nearest, e.g. 11 dp at density 1.5 gives 16.5 +
 		// 0.5, so 17 px.
-		return (int) (0.5F + paramFloat
+		return (int) (0.5F + dp
 				* context.getResources().getDisplayMetrics().density);
 	}
 
 	/**
 	 * Returns null when the id is not found.
 	 */
-	public static Uri getResourceUri(Context context, int paramInt) {
+	public static Uri getResourceUri(Context context, int resId) {
 		try {
 			Uri localUri = buildResourceUri(context.getResources(),
-					context.getPackageName(), paramInt);
+					context.getPackageName(), resId);
 			return localUri;
 		} catch (Resources.NotFoundException localNotFoundException) {
 		}
@@ -45,30 +45,30 @@ public final class ResourceUtils
 	}
 
 	private static Uri buildResourceUri(Resources resources,
-			String paramString, int paramInt) {
-		String resourcePackage = resources.getResourcePackageName(paramInt);
-		String type = resources.getResourceTypeName(paramInt);
-		String name = resources.getResourceEntryName(paramInt);
+			String packageName, int resId) {
+		String resourcePackage = resources.getResourcePackageName(resId);
+		String type = resources.getResourceTypeName(resId);
+		String name = resources.getResourceEntryName(resId);
 		Log.d("ResourceUtils", "resPkg=" + resourcePackage + ",type=" + type
 				+ ",name=" + name);
-		return makeUri(paramString, resourcePackage, type, name);
+		return makeUri(packageName, resourcePackage, type, name);
 	}
 
 	private static Uri makeUri(String authority, String resPackage,
-			String paramString3, String paramString4) {
+			String type, String name) {
 		Uri.Builder builder = new Uri.Builder();
 		builder.scheme("android.resource");
 		builder.encodedAuthority(authority);
-		builder.appendEncodedPath(paramString3);
+		builder.appendEncodedPath(type);
 		if (!authority.equals(resPackage))
-			builder.appendEncodedPath(resPackage + ":" + paramString4);
+			builder.appendEncodedPath(resPackage + ":" + name);
 		else
-			builder.appendEncodedPath(paramString4);
+			builder.appendEncodedPath(name);
 		return builder.build();
 	}
 
-	public static int pxToDp(Context context, float paramFloat) {
-		return (int) (0.5F + paramFloat
+	public static int pxToDp(Context context, float px) {
+		return (int) (0.5F + px
 				/ context.getResources().getDisplayMetrics().density);
 	}
 
@@ -88,10 +88,10 @@ public final class ResourceUtils
 		return new String(localByteArrayOutputStream.toByteArray(), charSet);
 	}
 
-	private static int getStaticIntField(Class<?> paramClass, String paramString)
+	private static int getStaticIntField(Class<?> type, String name)
 			throws IllegalAccessException, NoSuchFieldException {
 		// Reads a public static int field by name; the null receiver works only for static fields.
-		return paramClass.getField(paramString).getInt(null);
+		return type.getField(name).getInt(null);
 	}
 
 	public static void setPrefix(String prefix) {
@@ -183,13 +183,13 @@ public final class ResourceUtils
 			Log.e(LOG_TAG, "Bitmap string couldn't be null.");
 			return null;
 		}
-		String[] sizes = bitmaps.split(",");
+		String[] ids = bitmaps.split(",");
 		// ",".split(",") is empty, so null is returned. "".split(",") has one empty entry, which
 		// yields a null bitmap.
-		if(sizes.length > 0){
-			Bitmap[] results = new Bitmap[sizes.length];
-			for(int i=0; i<sizes.length; i++){
-				results[i] = loadBitmap(sizes[i].trim());
+		if(ids.length > 0){
+			Bitmap[] results = new Bitmap[ids.length];
+			for(int i=0; i<ids.length; i++){
+				results[i] = loadBitmap(ids[i].trim());
 			}
 			return results;
 		}

@@ -13,7 +13,7 @@ public final class UiUtils {
 	}
 
 	public static final void requestFocusDelayed(final WebView webView,
-			long paramLong) {
+			long delayMillis) {
 			l.getHandler().postDelayed(new Runnable() {
 				public void run() {
 					if (webView != null && webView.isShown()) {
@@ -22,7 +22,7 @@ public final class UiUtils {
 					// Runs after the delay even when webView is null or not shown.
 					l.getActivity().getWindow().setSoftInputMode(18);
 				}
-			}, paramLong);		
+			}, delayMillis);		
 	}
 
 	public static final boolean isDateExpired(int year, int month, int day) {
