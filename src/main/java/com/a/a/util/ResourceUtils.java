@@ -36,9 +36,8 @@ public final class ResourceUtils
 	 */
 	public static Uri getResourceUri(Context context, int resId) {
 		try {
-			Uri localUri = buildResourceUri(context.getResources(),
+			return buildResourceUri(context.getResources(),
 					context.getPackageName(), resId);
-			return localUri;
 		} catch (Resources.NotFoundException localNotFoundException) {
 		}
 		return null;
@@ -49,7 +48,7 @@ public final class ResourceUtils
 		String resourcePackage = resources.getResourcePackageName(resId);
 		String type = resources.getResourceTypeName(resId);
 		String name = resources.getResourceEntryName(resId);
-		Log.d("ResourceUtils", "resPkg=" + resourcePackage + ",type=" + type
+		Log.d(LOG_TAG, "resPkg=" + resourcePackage + ",type=" + type
 				+ ",name=" + name);
 		return makeUri(packageName, resourcePackage, type, name);
 	}
@@ -106,21 +105,17 @@ public final class ResourceUtils
 	}
 
 	private static int getDrawableId(String resId) throws IOException {
-		int result = 0;
 		try {
 			// Any reflection failure is turned into an IOException naming the id.
-			result = getStaticIntField(R.drawable.class, resId);
-			return result;
+			return getStaticIntField(R.drawable.class, resId);
 		} catch (Exception e) {
 		}
 		throw new IOException("Fail to get resource id:" + resId);
 	}
 
 	public static int getRawId(String resId) throws IOException {
-		int result = 0;
 		try {
-			result = getStaticIntField(R.raw.class, resId);
-			return result;
+			return getStaticIntField(R.raw.class, resId);
 		} catch (Exception e) {
 		}
 		throw new IOException("Fail to get raw id:" + resId);
