@@ -226,10 +226,10 @@ public final class ResourceUtils
 					localStringBuffer.append((char) (i1 + 48));
 				else
 					localStringBuffer.append((char) (i1 - 10 + 97));
-					i1 = numleg & 0xF;
-					if (n >= 1)
-						break;
-					n++;
+				i1 = numleg & 0xF;
+				if (n >= 1)
+					break;
+				n++;
 			}
 		}
 		return localStringBuffer.toString();
